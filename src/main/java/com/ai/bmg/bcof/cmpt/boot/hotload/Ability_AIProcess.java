@@ -48,10 +48,10 @@ public abstract class Ability_AIProcess implements ProcessInstance{
         } catch (Exception ex) {
             // A ServiceException is rethrown unchanged, so it is never wrapped twice. Every other
             // exception reaches callers as a ServiceException.
-            if (ex instanceof com.ai.bmg.bcof.engine.api.service.ServiceException) {
+            if (ex instanceof ServiceException) {
                 throw ex;
             } else {
-                throw new com.ai.bmg.bcof.engine.api.service.ServiceException(ex);
+                throw new ServiceException(ex);
             }
         }
     }
