@@ -38,13 +38,10 @@ public abstract class Ability_AIProcess implements ProcessInstance{
         final Map $bpmContext) throws Exception  {
 
         try {
-            Map realReturn = executeInner(
+            return executeInner(
                 $sysParams,
                 $busiParams,
                 $bpmContext);
-
-
-            return realReturn;
         } catch (Exception ex) {
             // A ServiceException is rethrown unchanged, so it is never wrapped twice. Every other
             // exception reaches callers as a ServiceException.
